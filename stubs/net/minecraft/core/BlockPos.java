@@ -1,0 +1,9 @@
+// Stand-in for the game's block position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int getX() { return x; }
+    public int getY() { return y; }
+    public int getZ() { return z; }
+    public String toShortString() { return x + ", " + y + ", " + z; }
+}

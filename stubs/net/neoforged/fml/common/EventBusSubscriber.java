@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's subscriber annotation: the loader registers the class on the bus named.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    String modid();
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
+}
