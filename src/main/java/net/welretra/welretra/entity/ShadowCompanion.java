@@ -117,7 +117,7 @@ public class ShadowCompanion extends PathfinderMob {
             // root.
             double d = mob.distanceToSqr(mob.owner);
             // Walk when between 9 and 48 blocks away, teleport when farther
-            if (d > 81 && d < 2304) {
+            if (d > 81 && d <= 2304) {
                 mob.getNavigation().moveTo(mob.owner, 1.0);
             } else if (d > 2304) {
 
