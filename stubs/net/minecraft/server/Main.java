@@ -2,6 +2,7 @@
 package net.minecraft.server;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Scanner;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -9,6 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -23,23 +25,23 @@ import net.welretra.welretra.client.WelreTraClient;
 
 public class Main {
     public static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
-    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
 
-    public static void load() throws IOException {
+    public static EntityRenderersEvent.RegisterRenderers load(Dist dist) throws IOException {
         String id = WelreTra.class.getAnnotation(Mod.class).value();
         if (!new String(Main.class.getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()).contains("modId=\"" + id + "\""))
-            throw new IllegalStateException(id + " is not declared in META-INF/neoforge.mods.toml");
+            throw new IllegalStateException(id + " is not declared");
         IEventBus modBus = BusBuilder.builder().build();
         new WelreTra(modBus);
-        (WelreTraClient.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(WelreTraClient.class);
+        EventBusSubscriber client = WelreTraClient.class.getAnnotation(EventBusSubscriber.class);
+        if (List.of(client.value()).contains(dist)) (client.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(WelreTraClient.class);
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new FMLCommonSetupEvent());
-        modBus.post(RENDERERS);
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
+        return modBus.post(new EntityRenderersEvent.RegisterRenderers());
     }
 
     public static void main(String[] args) throws IOException {
-        load();
+        load(Dist.DEDICATED_SERVER);
         ServerLevel level = new ServerLevel();
         Player dev = new Player(level, "Dev");
         dev.setPos(0, 64, 0);

@@ -24,7 +24,7 @@ public abstract class Mob extends Entity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        attributes = Objects.requireNonNull(ATTRIBUTES.get(type), "No attributes registered for the type");
+        attributes = Objects.requireNonNull(ATTRIBUTES.get(type));
         health = getMaxHealth();
         registerGoals();
     }
@@ -34,7 +34,7 @@ public abstract class Mob extends Entity {
     public double getAttributeValue(Attributes attribute) { return attributes.values().get(attribute); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public float getHealth() { return health; }
-    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+    public void setHealth(float health) { this.health = Math.min(health, getMaxHealth()); }
     public PathNavigation getNavigation() { return navigation; }
     public InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 

@@ -21,7 +21,7 @@ public class DeferredRegister<T> {
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         entries.put(id, factory);
-        return () -> (I) Objects.requireNonNull(registry.get(id), "Registry entry not present: " + id);
+        return () -> (I) Objects.requireNonNull(registry.get(id));
     }
 
     public void register(IEventBus modBus) { entries.forEach((id, factory) -> registry.put(id, factory.get())); }

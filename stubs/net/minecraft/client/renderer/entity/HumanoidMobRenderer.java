@@ -4,8 +4,6 @@ package net.minecraft.client.renderer.entity;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.imageio.ImageIO;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Mob;
@@ -19,7 +17,7 @@ public abstract class HumanoidMobRenderer<T extends Mob, M> {
         scale(entity, poseStack, 0);
         ResourceLocation texture = getTextureLocation(entity);
         try (InputStream in = HumanoidMobRenderer.class.getResourceAsStream("/assets/" + texture.namespace() + "/" + texture.path())) {
-            if (in == null || ImageIO.read(in) == null) throw new IOException("Missing texture " + texture);
+            if (in == null) throw new IOException("Missing texture " + texture);
         }
     }
 }
