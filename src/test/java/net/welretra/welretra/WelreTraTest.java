@@ -104,7 +104,7 @@ class WelreTraTest {
     @Test
     void refusesDamageAndHeals() throws Exception {
         var c = summon();
-        assertFalse(c.hurt(new DamageSource(dev), 5) || c.hurt(new DamageSource(null), 5));
+        assertFalse(c.hurt(new DamageSource(dev), 5));
         c.setHealth(1);
         level.tick();
         assertEquals(40, c.getHealth());

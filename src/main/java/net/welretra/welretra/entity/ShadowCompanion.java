@@ -152,7 +152,6 @@ public class ShadowCompanion extends PathfinderMob {
     @Override
     public boolean hurt(DamageSource source, float amount) {
 
-        if (source.getEntity() instanceof Player) return false;
         return false;
     }
 
